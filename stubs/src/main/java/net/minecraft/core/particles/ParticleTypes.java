@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's ParticleTypes: the particles the mod spawns.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123744_ = new SimpleParticleType(); // FLAME
+}

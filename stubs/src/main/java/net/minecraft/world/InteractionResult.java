@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's InteractionResult.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS;
+
+    public static InteractionResult m_19078_(boolean clientSide) { // sidedSuccess
+        return clientSide ? SUCCESS : CONSUME;
+    }
+}

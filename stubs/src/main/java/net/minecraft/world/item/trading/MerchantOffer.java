@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's MerchantOffer.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.ItemStack;
+
+public record MerchantOffer(ItemStack baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+}
