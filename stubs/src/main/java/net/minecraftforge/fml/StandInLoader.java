@@ -17,6 +17,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.MutableHashedLinkedMap;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -49,6 +50,7 @@ public class StandInLoader {
         // 1. ModList reads the installed mods from the melee_expansion.mods setting when first asked.
         // 2. Mixin: see the mixin issue.
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        for (Class<?> vanilla : List.of(Items.class, Enchantments.class)) Class.forName(vanilla.getName(), true, loader); // the game's bootstrap
         List<String> mods = new ArrayList<>();
         List<String> subscribers = new ArrayList<>();
         scanModClasses(loader, mods, subscribers);
