@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GRAY, DARK_GREEN, BLUE
+    GRAY, DARK_GREEN
 }

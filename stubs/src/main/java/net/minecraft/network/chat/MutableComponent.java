@@ -27,9 +27,4 @@ public class MutableComponent implements Component {
         formats.add(format);
         return this;
     }
-
-    @Override
-    public String toString() {
-        return contents + (siblings.isEmpty() ? "" : siblings.toString()) + (formats.isEmpty() ? "" : formats.toString());
-    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1's TranslatableContents: a translation key and its arguments.
 package net.minecraft.network.chat.contents;
 
-import java.util.Arrays;
-
 import net.minecraft.network.chat.ComponentContents;
 
 public class TranslatableContents implements ComponentContents {
@@ -17,9 +15,4 @@ public class TranslatableContents implements ComponentContents {
     public String m_237508_() { return key; } // getKey
 
     public Object[] m_237523_() { return args; } // getArgs
-
-    @Override
-    public String toString() {
-        return key + (args.length == 0 ? "" : Arrays.toString(args));
-    }
 }

@@ -36,6 +36,6 @@ public class Enchantment {
     }
 
     public enum Rarity {
-        COMMON, UNCOMMON, RARE, VERY_RARE
+        COMMON, UNCOMMON, RARE
     }
 }
