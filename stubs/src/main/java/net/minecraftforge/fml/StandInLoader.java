@@ -24,6 +24,7 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.mixin.StandInMixinService;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -35,6 +36,7 @@ import org.objectweb.asm.Opcodes;
 public class StandInLoader {
     private static final IEventBus MOD_BUS = new EventBus();
     private static boolean loaded;
+    private static final String MIXIN_CONFIGS = "melee_expansion.mixins.json";
 
     // Stacks match in a creative tab when they hold the same item with the same enchantments.
     private static final Hash.Strategy<ItemStack> TYPE_AND_TAG = new Hash.Strategy<>() {
@@ -48,7 +50,8 @@ public class StandInLoader {
         if (loaded) return;
         loaded = true;
         // 1. ModList reads the installed mods from the melee_expansion.mods setting when first asked.
-        // 2. Mixin: see the mixin issue.
+        // 2. Mixin: apply the mixin configs the mod jar's manifest names (MixinConfigs), before any target class loads.
+        StandInMixinService.boot(MIXIN_CONFIGS);
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         for (Class<?> vanilla : List.of(Items.class, Enchantments.class)) Class.forName(vanilla.getName(), true, loader); // the game's bootstrap
         List<String> mods = new ArrayList<>();
