@@ -58,19 +58,18 @@ class LoadingTest {
 
     @Test
     void combatTabPutsTheWeaponsAfterTheVanillaOnesThenTheCompatWeapons() {
-        List<String> tab = StandInLoader.buildCombatTab().stream().map(s -> s.m_41720_().toString()).toList();
+        List<String> tab = StandInLoader.buildCombatTab().stream().map(ItemStack::toString).toList();
         List<String> expected = new ArrayList<>(List.of("minecraft:stone_sword", "minecraft:golden_sword", "minecraft:netherite_sword"));
         expected.addAll(ids("katana"));
         expected.addAll(ids("mace"));
         expected.add("minecraft:netherite_axe");
         expected.addAll(ids("scythe"));
+        expected.replaceAll(id -> "1 " + id);
         assertEquals(expected, tab.subList(0, expected.size()));
-        assertEquals("melee_expansion:deeperdarker/resonarium_katana", tab.get(expected.size()));
-        assertEquals("melee_expansion:twilightforest/fiery_scythe", tab.get(tab.size() - 1));
-        ItemStack ironwoodKatana = StandInLoader.buildCombatTab().stream().filter(s -> s.m_41720_() == TwilightForestItems.IRONWOOD_KATANA.get()).findFirst().orElseThrow();
-        assertEquals("{minecraft:sharpness=1}", ironwoodKatana.enchantments.toString());
-        ItemStack steeleafMace = StandInLoader.buildCombatTab().stream().filter(s -> s.m_41720_() == TwilightForestItems.STEELEAF_MACE.get()).findFirst().orElseThrow();
-        assertEquals("{minecraft:looting=2}", steeleafMace.enchantments.toString());
+        assertEquals("1 melee_expansion:deeperdarker/resonarium_katana", tab.get(expected.size()));
+        assertTrue(tab.contains("1 melee_expansion:twilightforest/ironwood_katana {minecraft:sharpness=1}"));
+        assertTrue(tab.contains("1 melee_expansion:twilightforest/steeleaf_mace {minecraft:looting=2}"));
+        assertEquals("1 melee_expansion:twilightforest/fiery_scythe", tab.get(tab.size() - 1));
     }
 
     static double attackDamage(Item item) {

@@ -1,8 +1,6 @@
 // Stand-in for Forge's mod loading: starts the game's side of this mod as Forge does (the README's example).
 package net.minecraftforge.fml;
 
-import it.unimi.dsi.fastutil.Hash;
-
 import java.net.URI;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -11,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.BiPredicate;
 import java.util.stream.Stream;
 
 import net.minecraft.world.item.CreativeModeTab;
@@ -39,12 +38,7 @@ public class StandInLoader {
     private static final String MIXIN_CONFIGS = "melee_expansion.mixins.json";
 
     // Stacks match in a creative tab when they hold the same item with the same enchantments.
-    private static final Hash.Strategy<ItemStack> TYPE_AND_TAG = new Hash.Strategy<>() {
-        public int hashCode(ItemStack stack) { return stack == null ? 0 : Objects.hash(stack.m_41720_(), stack.enchantments); }
-        public boolean equals(ItemStack a, ItemStack b) {
-            return a == b || a != null && b != null && a.m_41720_() == b.m_41720_() && a.enchantments.equals(b.enchantments);
-        }
-    };
+    private static final BiPredicate<ItemStack, ItemStack> TYPE_AND_TAG = (a, b) -> a.m_41720_() == b.m_41720_() && a.enchantments.equals(b.enchantments);
 
     public static synchronized void load() throws Exception {
         if (loaded) return;

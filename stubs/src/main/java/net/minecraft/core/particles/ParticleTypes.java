@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123744_ = new SimpleParticleType(); // FLAME
+    public static final ParticleOptions f_123744_ = new ParticleOptions() { }; // FLAME
 }

@@ -1,25 +1,24 @@
-// Stand-in for Forge's MutableHashedLinkedMap: an ordered map whose keys match by a strategy, with insertion after a key.
+// Stand-in for Forge's MutableHashedLinkedMap: an ordered map whose keys match by a rule, with insertion after a key.
 package net.minecraftforge.common.util;
-
-import it.unimi.dsi.fastutil.Hash;
 
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiPredicate;
 
 public class MutableHashedLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
-    private final Hash.Strategy<? super K> strategy;
+    private final BiPredicate<K, K> sameKey;
     private final List<Map.Entry<K, V>> entries = new ArrayList<>();
 
-    public MutableHashedLinkedMap(Hash.Strategy<? super K> strategy) {
-        this.strategy = strategy;
+    public MutableHashedLinkedMap(BiPredicate<K, K> sameKey) {
+        this.sameKey = sameKey;
     }
 
     private int indexOf(K key) {
         for (int i = 0; i < entries.size(); i++) {
-            if (strategy.equals(entries.get(i).getKey(), key)) return i;
+            if (sameKey.test(entries.get(i).getKey(), key)) return i;
         }
         return -1;
     }
