@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.selnoro.me.init.ModItems;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
@@ -25,10 +24,7 @@ class SpawnWeaponsTest {
     // passed as an Object: a Mob parameter would make the verifier load the mob classes before the loader's Mixin step.
     private static Item spawn(Object entity, Float roll) {
         Mob mob = (Mob) entity;
-        if (roll != null) mob.f_19796_ = new RandomSource() {
-            public float m_188501_() { return roll; }
-            public double m_188500_() { return roll; }
-        };
+        if (roll != null) mob.f_19796_ = CombatTest.fixed(roll);
         mob.finalizeSpawn(new DifficultyInstance());
         return mob.m_6844_(EquipmentSlot.MAINHAND).m_41720_();
     }

@@ -10,15 +10,10 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class TagKey<T> {
     private static final Map<String, TagKey<?>> TAGS = new HashMap<>();
-    public final ResourceLocation location;
     public final Set<T> values = new HashSet<>();
-
-    private TagKey(ResourceLocation location) {
-        this.location = location;
-    }
 
     @SuppressWarnings("unchecked")
     static <T> TagKey<T> create(String registry, ResourceLocation location) {
-        return (TagKey<T>) TAGS.computeIfAbsent(registry + "/" + location, k -> new TagKey<>(location));
+        return (TagKey<T>) TAGS.computeIfAbsent(registry + "/" + location, k -> new TagKey<>());
     }
 }

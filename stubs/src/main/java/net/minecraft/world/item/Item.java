@@ -25,13 +25,9 @@ public class Item implements ItemLike {
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF"); // BASE_ATTACK_DAMAGE_UUID
     protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3"); // BASE_ATTACK_SPEED_UUID
     public final int maxDamage;
-    public final boolean fireResistant;
-    public final Rarity rarity;
 
     public Item(Properties properties) {
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
-        this.rarity = properties.rarity;
     }
 
     @Override
@@ -77,11 +73,8 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxDamage;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
 
-        public Properties m_41486_() { // fireResistant
-            fireResistant = true;
+        public Properties m_41486_() { // fireResistant: nothing here burns
             return this;
         }
 
@@ -94,8 +87,7 @@ public class Item implements ItemLike {
             return maxDamage == 0 ? m_41503_(durability) : this;
         }
 
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
+        public Properties m_41497_(Rarity rarity) { // rarity: only the name's colour
             return this;
         }
     }
