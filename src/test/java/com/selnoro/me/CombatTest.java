@@ -150,5 +150,7 @@ class CombatTest {
         assertTrue(impact.m_6081_(new ItemStack(ModItems.STONE_MACE.get())));
         assertFalse(impact.m_6081_(new ItemStack(ModItems.STONE_KATANA.get())));
         assertFalse(impact.m_6081_(new ItemStack(ModItems.STONE_SCYTHE.get())));
+        assertTrue(impact.canApplyAtEnchantingTable(new ItemStack(ModItems.STONE_MACE.get())));
+        assertFalse(impact.canApplyAtEnchantingTable(new ItemStack(ModItems.STONE_KATANA.get())));
     }
 }

@@ -21,4 +21,9 @@ public class BluntDamageEnchantment extends DamageEnchantment {
     public boolean m_6081_(ItemStack stack) {
         return stack.m_41720_() instanceof MaceItem;
     }
+
+    @Override
+    public boolean canApplyAtEnchantingTable(ItemStack stack) {
+        return m_6081_(stack) && super.canApplyAtEnchantingTable(stack);
+    }
 }

@@ -30,6 +30,10 @@ public class Enchantment {
         return f_44672_.m_7454_(stack.m_41720_());
     }
 
+    public boolean canApplyAtEnchantingTable(ItemStack stack) { // Forge: what the enchanting table asks
+        return stack.m_41720_().canApplyAtEnchantingTable(stack, this);
+    }
+
     @Override
     public String toString() {
         return String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(this));
