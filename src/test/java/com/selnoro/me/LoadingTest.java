@@ -36,7 +36,7 @@ class LoadingTest {
         TierSortingRegistry.registerTier(new Tier() {
             public int m_6609_() { return 512; }
             public float m_6631_() { return 5.0F; }
-        }, ResourceLocation.parse("twilightforest:ironwood"), List.of(), List.of());
+        }, new ResourceLocation("twilightforest:ironwood"), List.of(), List.of());
         StandInLoader.load();
     }
 
@@ -45,15 +45,15 @@ class LoadingTest {
     }
 
     static Item item(String id) {
-        return ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(id));
+        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
     }
 
     @Test
     void loadingRegistersTheBaseWeaponsEnchantmentsAndLootModifier() {
         Stream.of("katana", "scythe", "mace").flatMap(k -> ids(k).stream()).forEach(id -> assertNotNull(item(id), id));
-        assertNotNull(ForgeRegistries.ENCHANTMENTS.getValue(ResourceLocation.parse("melee_expansion:reaper")));
-        assertNotNull(ForgeRegistries.ENCHANTMENTS.getValue(ResourceLocation.parse("melee_expansion:impact")));
-        assertNotNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(ResourceLocation.parse("melee_expansion:inject_loot_table")));
+        assertNotNull(ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("melee_expansion:reaper")));
+        assertNotNull(ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("melee_expansion:impact")));
+        assertNotNull(ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation("melee_expansion:inject_loot_table")));
     }
 
     @Test
@@ -87,7 +87,7 @@ class LoadingTest {
         ItemStack resonarium = new ItemStack(new Item(new Item.Properties()));
         ItemStack katana = new ItemStack(DeeperDarkerItems.RESONARIUM_KATANA.get());
         assertFalse(katana.m_41720_().m_6832_(katana, resonarium));
-        ForgeRegistries.ITEMS.register(ResourceLocation.parse("deeperdarker:resonarium"), resonarium.m_41720_());
+        ForgeRegistries.ITEMS.register(new ResourceLocation("deeperdarker:resonarium"), resonarium.m_41720_());
         assertTrue(katana.m_41720_().m_6832_(katana, resonarium));
         assertFalse(DeeperDarkerItems.WARDEN_MACE.get().m_6832_(katana, resonarium));
         assertFalse(katana.m_41720_().m_6832_(katana, new ItemStack(Items.f_42616_)));

@@ -58,7 +58,7 @@ class TradeAndLootTest {
 
     static List<String> loot(String table) {
         LootContext context = new LootContext(RandomSource.m_216327_());
-        return context.m_278643_().m_278676_(ResourceLocation.parse(table)).m_230922_(context).stream().map(ItemStack::toString).toList();
+        return context.m_278643_().m_278676_(new ResourceLocation(table)).m_230922_(context).stream().map(ItemStack::toString).toList();
     }
 
     @Test

@@ -13,18 +13,18 @@ public class ModTags {
 
     // Tag for blocks that are efficiently broken by a mace
     public static final TagKey<Block> MACE_EFFICIENT =
-            BlockTags.create(ResourceLocation.parse("forge:mace_efficient"));
+            BlockTags.create(new ResourceLocation("forge:mace_efficient"));
 
     // Tag for electrum ingots
     public static final TagKey<Item> ELECTRUM_INGOT =
-            ItemTags.create(ResourceLocation.parse("forge:ingots/electrum"));
+            ItemTags.create(new ResourceLocation("forge:ingots/electrum"));
 
     // Tag for steel ingots
     public static final TagKey<Item> STEEL_INGOT =
-            ItemTags.create(ResourceLocation.parse("forge:ingots/steel"));
+            ItemTags.create(new ResourceLocation("forge:ingots/steel"));
 
     // Tag for titanium ingots
     public static final TagKey<Item> TITANIUM_INGOT =
-            ItemTags.create(ResourceLocation.parse("forge:ingots/titanium"));
+            ItemTags.create(new ResourceLocation("forge:ingots/titanium"));
 
 }

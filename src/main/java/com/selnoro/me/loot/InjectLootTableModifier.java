@@ -22,7 +22,7 @@ public class InjectLootTableModifier extends LootModifier {
 
     public static final Supplier<Codec<InjectLootTableModifier>> CODEC = Suppliers.memoize(() ->
             RecordCodecBuilder.create(inst -> codecStart(inst)
-                    .and(ResourceLocation.CODEC.fieldOf("loot_table").forGetter(m -> m.lootTable))
+                    .and(ResourceLocation.f_135803_.fieldOf("loot_table").forGetter(m -> m.lootTable))
                     .apply(inst, InjectLootTableModifier::new)));
 
     private final ResourceLocation lootTable;

@@ -7,7 +7,7 @@ import net.minecraftforge.common.TierSortingRegistry;
 
 public class TierHelper {
     public static Tier getTier(String modId, String tierName) {
-        Tier tier = TierSortingRegistry.byName(ResourceLocation.fromNamespaceAndPath(modId, tierName));
+        Tier tier = TierSortingRegistry.byName(new ResourceLocation(modId, tierName));
         return tier != null ? tier : Tiers.IRON;
     }
 }

@@ -4,15 +4,10 @@ package net.minecraft.resources;
 import com.mojang.serialization.Codec;
 
 public record ResourceLocation(String namespace, String path) {
-    public static final Codec<ResourceLocation> CODEC = json -> parse(json.getAsString());
+    public static final Codec<ResourceLocation> f_135803_ = json -> new ResourceLocation(json.getAsString()); // CODEC
 
-    public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
-    }
-
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        return new ResourceLocation(namespace, path);
+    public ResourceLocation(String id) {
+        this(id.indexOf(':') < 0 ? "minecraft" : id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
     }
 
     @Override

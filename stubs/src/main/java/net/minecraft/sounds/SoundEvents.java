@@ -4,5 +4,5 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
-    public static final SoundEvent f_11838_ = new SoundEvent(ResourceLocation.parse("block.crop.break")); // CROP_BREAK
+    public static final SoundEvent f_11838_ = new SoundEvent(new ResourceLocation("block.crop.break")); // CROP_BREAK
 }

@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
-    public static final TagKey<Block> f_13047_ = create(ResourceLocation.parse("ice")); // ICE
+    public static final TagKey<Block> f_13047_ = create(new ResourceLocation("ice")); // ICE
 
     public static TagKey<Block> create(ResourceLocation location) {
         return TagKey.create("block", location);

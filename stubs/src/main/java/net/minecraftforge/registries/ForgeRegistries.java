@@ -21,7 +21,7 @@ public class ForgeRegistries {
         public static final ResourceKey<Registry<Codec<? extends IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = key("forge:global_loot_modifier_serializers");
 
         private static <T> ResourceKey<Registry<T>> key(String name) {
-            return new ResourceKey<>(ResourceLocation.parse(name));
+            return new ResourceKey<>(new ResourceLocation(name));
         }
     }
 }

@@ -41,7 +41,7 @@ public class DeeperDarkerItems {
                 TierHelper.getTier("deeperdarker", "resonarium"), 4, -2.6f, new Item.Properties().m_41503_(1193)) {
             @Override
             public boolean m_6832_(@NotNull ItemStack toRepair,@NotNull ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:resonarium");
+                var res = new ResourceLocation("deeperdarker:resonarium");
                 Item resItem = ForgeRegistries.ITEMS.getValue(res);
                 return resItem != null && repair.m_41720_() == resItem;
             }
@@ -52,7 +52,7 @@ public class DeeperDarkerItems {
                 TierHelper.getTier("deeperdarker", "resonarium"), 7, -3.2f, new Item.Properties().m_41503_(1193)) {
             @Override
             public boolean m_6832_(@NotNull ItemStack toRepair, @NotNull ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:resonarium");
+                var res = new ResourceLocation("deeperdarker:resonarium");
                 Item resItem = ForgeRegistries.ITEMS.getValue(res);
                 return resItem != null && repair.m_41720_() == resItem;
             }
@@ -63,7 +63,7 @@ public class DeeperDarkerItems {
                 TierHelper.getTier("deeperdarker", "resonarium"), 6, -3.1f, 1.2f, new Item.Properties().m_41503_(1193)) {
             @Override
             public boolean m_6832_(@NotNull ItemStack toRepair,@NotNull  ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:resonarium");
+                var res = new ResourceLocation("deeperdarker:resonarium");
                 Item resItem = ForgeRegistries.ITEMS.getValue(res);
                 return resItem != null && repair.m_41720_() == resItem;
             }
@@ -75,7 +75,7 @@ public class DeeperDarkerItems {
                 new Item.Properties().m_41503_(2519).m_41497_(Rarity.RARE).m_41486_()) {
             @Override
             public boolean m_6832_( @NotNull ItemStack toRepair,@NotNull  ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:reinforced_echo_shard");
+                var res = new ResourceLocation("deeperdarker:reinforced_echo_shard");
                 Item reinforced = ForgeRegistries.ITEMS.getValue(res);
                 return reinforced != null && repair.m_41720_() == reinforced;
             }
@@ -87,7 +87,7 @@ public class DeeperDarkerItems {
                 new Item.Properties().m_41503_(2519).m_41497_(Rarity.RARE).m_41486_()) {
             @Override
             public boolean m_6832_( @NotNull ItemStack toRepair,@NotNull  ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:reinforced_echo_shard");
+                var res = new ResourceLocation("deeperdarker:reinforced_echo_shard");
                 Item reinforced = ForgeRegistries.ITEMS.getValue(res);
                 return reinforced != null && repair.m_41720_() == reinforced;
             }
@@ -99,7 +99,7 @@ public class DeeperDarkerItems {
                 new Item.Properties().m_41503_(2519).m_41497_(Rarity.RARE).m_41486_()) {
             @Override
             public boolean m_6832_(@NotNull ItemStack toRepair, @NotNull ItemStack repair) {
-                var res = ResourceLocation.parse("deeperdarker:reinforced_echo_shard");
+                var res = new ResourceLocation("deeperdarker:reinforced_echo_shard");
                 Item reinforced = ForgeRegistries.ITEMS.getValue(res);
                 return reinforced != null && repair.m_41720_() == reinforced;
             }

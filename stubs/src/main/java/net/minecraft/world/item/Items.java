@@ -13,7 +13,7 @@ public class Items {
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties())); // EMERALD
 
     private static Item register(String name, Item item) {
-        ForgeRegistries.ITEMS.register(ResourceLocation.parse(name), item);
+        ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);
         return item;
     }
 }

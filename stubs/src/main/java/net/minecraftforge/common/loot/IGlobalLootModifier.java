@@ -19,13 +19,13 @@ public interface IGlobalLootModifier {
             JsonElement condition = json.getAsJsonArray().get(i);
             String type = condition.getAsJsonObject().get("condition").getAsString();
             if (!type.equals("forge:loot_table_id")) throw new IllegalArgumentException("Unknown loot condition " + type);
-            conditions[i] = new LootTableIdCondition(ResourceLocation.CODEC.parse(condition.getAsJsonObject().get("loot_table_id")));
+            conditions[i] = new LootTableIdCondition(ResourceLocation.f_135803_.parse(condition.getAsJsonObject().get("loot_table_id")));
         }
         return conditions;
     };
 
     Codec<IGlobalLootModifier> DIRECT_CODEC = json -> {
-        ResourceLocation type = ResourceLocation.CODEC.parse(json.getAsJsonObject().get("type"));
+        ResourceLocation type = ResourceLocation.f_135803_.parse(json.getAsJsonObject().get("type"));
         Codec<? extends IGlobalLootModifier> codec = ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.getValue(type);
         if (codec == null) throw new IllegalArgumentException("Unknown loot modifier type " + type);
         return codec.parse(json);

@@ -19,7 +19,7 @@ public class LootModifierManager {
             JsonObject index = LootDataResolver.readJson("data/forge/loot_modifiers/global_loot_modifiers.json");
             if (index != null) {
                 for (JsonElement entry : index.getAsJsonArray("entries")) {
-                    ResourceLocation id = ResourceLocation.CODEC.parse(entry);
+                    ResourceLocation id = ResourceLocation.f_135803_.parse(entry);
                     modifiers.add(IGlobalLootModifier.DIRECT_CODEC.parse(LootDataResolver.readJson("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json")));
                 }
             }

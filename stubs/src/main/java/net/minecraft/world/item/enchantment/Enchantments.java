@@ -15,7 +15,7 @@ public class Enchantments {
     public static final Enchantment f_44986_ = register("unbreaking", new Enchantment(Enchantment.Rarity.UNCOMMON, EnchantmentCategory.BREAKABLE, EquipmentSlot.values()));
 
     private static Enchantment register(String name, Enchantment enchantment) {
-        ForgeRegistries.ENCHANTMENTS.register(ResourceLocation.parse(name), enchantment);
+        ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation(name), enchantment);
         return enchantment;
     }
 }

@@ -33,7 +33,7 @@ public class LootTable {
                 for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
                     pick -= weight(entry);
                     if (pick < 0) {
-                        output.accept(new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString()))));
+                        output.accept(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString()))));
                         break;
                     }
                 }
