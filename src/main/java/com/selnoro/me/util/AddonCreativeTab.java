@@ -44,9 +44,9 @@ public class AddonCreativeTab {
             accept(output, TheMidnightItems.SHADOWROOT_MACE);
             accept(output, TheMidnightItems.SHADOWROOT_SCYTHE);
 
-            accept(output, TheMidnightItems.NIGHTSTOME_KATANA);
-            accept(output, TheMidnightItems.NIGHTSTOME_MACE);
-            accept(output, TheMidnightItems.NIGHTSTOME_SCYTHE);
+            accept(output, TheMidnightItems.NIGHTSTONE_KATANA);
+            accept(output, TheMidnightItems.NIGHTSTONE_MACE);
+            accept(output, TheMidnightItems.NIGHTSTONE_SCYTHE);
 
             accept(output, TheMidnightItems.EBONITE_KATANA);
             accept(output, TheMidnightItems.EBONITE_MACE);

@@ -23,21 +23,21 @@ public class TheMidnightItems {
 
     // === KATANA ITEMS ===
     public static RegistryObject<Item> SHADOWROOT_KATANA;
-    public static RegistryObject<Item> NIGHTSTOME_KATANA;
+    public static RegistryObject<Item> NIGHTSTONE_KATANA;
     public static RegistryObject<Item> EBONITE_KATANA;
     public static RegistryObject<Item> NAGRILITE_KATANA;
     public static RegistryObject<Item> TENEBRUM_KATANA;
 
     // === SCYTHE ITEMS ===
     public static RegistryObject<Item> SHADOWROOT_SCYTHE;
-    public static RegistryObject<Item> NIGHTSTOME_SCYTHE;
+    public static RegistryObject<Item> NIGHTSTONE_SCYTHE;
     public static RegistryObject<Item> EBONITE_SCYTHE;
     public static RegistryObject<Item> NAGRILITE_SCYTHE;
     public static RegistryObject<Item> TENEBRUM_SCYTHE;
 
     // === MACE ITEMS ===
     public static RegistryObject<Item> SHADOWROOT_MACE;
-    public static RegistryObject<Item> NIGHTSTOME_MACE;
+    public static RegistryObject<Item> NIGHTSTONE_MACE;
     public static RegistryObject<Item> EBONITE_MACE;
     public static RegistryObject<Item> NAGRILITE_MACE;
     public static RegistryObject<Item> TENEBRUM_MACE;
@@ -51,11 +51,11 @@ public class TheMidnightItems {
             SHADOWROOT_MACE = ITEMS.register("midnight/shadowroot_mace",
                     () -> new MaceItem(TierHelper.getTier("midnight", "shadowroot"), 5, -3.3f, 0.8f, new Item.Properties()));
 
-            NIGHTSTOME_KATANA = ITEMS.register("midnight/nightstone_katana",
+            NIGHTSTONE_KATANA = ITEMS.register("midnight/nightstone_katana",
                     () -> new KatanaItem(TierHelper.getTier("midnight", "nightstone"), 3, -2.6f, new Item.Properties()));
-            NIGHTSTOME_SCYTHE = ITEMS.register("midnight/nightstone_scythe",
+            NIGHTSTONE_SCYTHE = ITEMS.register("midnight/nightstone_scythe",
                     () -> new ScytheItem(TierHelper.getTier("midnight", "nightstone"), 7, -3.4f, new Item.Properties()));
-            NIGHTSTOME_MACE = ITEMS.register("midnight/nightstone_mace",
+            NIGHTSTONE_MACE = ITEMS.register("midnight/nightstone_mace",
                     () -> new MaceItem(TierHelper.getTier("midnight", "nightstone"), 5, -3.3f, 0.8f, new Item.Properties()));
 
             EBONITE_KATANA = ITEMS.register("midnight/ebonite_katana",
