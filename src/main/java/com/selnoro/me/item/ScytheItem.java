@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -42,7 +41,7 @@ public class ScytheItem extends SwordItem {
         BlockState state = level.m_8055_(pos);
         if (state.m_60734_() instanceof CropBlock crop && crop.m_52307_(state)) {
             ItemStack tool = context.m_43722_();
-            boolean hasReaper = EnchantmentHelper.getTagEnchantmentLevel((Enchantment) ModEnchantments.REAPER.get(), tool) > 0;
+            boolean hasReaper = EnchantmentHelper.getTagEnchantmentLevel(ModEnchantments.REAPER.get(), tool) > 0;
             if (!level.f_46443_) {
                 level.m_5594_(player, pos, SoundEvents.f_11838_, SoundSource.BLOCKS, 1f, 1f);
             } else if (player != null) {
