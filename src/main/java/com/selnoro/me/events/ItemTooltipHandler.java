@@ -39,7 +39,7 @@ public class ItemTooltipHandler {
 			return;
 		}
 
-		AttributeModifier attributemodifier = null;
+		AttributeModifier knockbackModifier = null;
 		Attribute knockbackAttribute = null;
 		double knockback = 0.0;
 
@@ -49,7 +49,7 @@ public class ItemTooltipHandler {
 			AttributeModifier modifier = entry.getValue();
 
 			if (modifier.m_22209_().equals(MaceItem.BASE_ATTACK_KNOCKBACK_UUID)) {
-				attributemodifier = modifier;
+				knockbackModifier = modifier;
 				knockbackAttribute = entry.getKey();
 				knockback = modifier.m_22218_();
 				break;
@@ -57,7 +57,7 @@ public class ItemTooltipHandler {
 		}
 
 		// If we found the mace knockback modifier, replace the generic attack knockback description with a custom one.
-		if (attributemodifier != null && knockbackAttribute != null) {
+		if (knockbackModifier != null && knockbackAttribute != null) {
 			for (int i = 0; i < tooltip.size(); i++) {
 				Component component = tooltip.get(i);
 
@@ -68,8 +68,7 @@ public class ItemTooltipHandler {
 
 							// Locate the existing knockback entry and replace it with a mace-specific tooltip line.
 							if (arg.m_214077_() instanceof TranslatableContents subContents && subContents.m_237508_().equals("attribute.name.generic.attack_knockback")) {
-								Component component1 = CommonComponents.m_264333_().m_7220_(Component.m_237110_("attribute.modifier.equals." + attributemodifier.m_22217_().m_22235_(), new Object[]{ItemStack.f_41584_.format(knockback), Component.m_237115_(knockbackAttribute.m_22087_())}).m_130940_(ChatFormatting.DARK_GREEN));
-								tooltip.set(i, component1);
+								tooltip.set(i, CommonComponents.m_264333_().m_7220_(Component.m_237110_("attribute.modifier.equals." + knockbackModifier.m_22217_().m_22235_(), ItemStack.f_41584_.format(knockback), Component.m_237115_(knockbackAttribute.m_22087_())).m_130940_(ChatFormatting.DARK_GREEN)));
 								return;
 							}
 						}
