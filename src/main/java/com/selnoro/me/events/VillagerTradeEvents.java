@@ -31,8 +31,8 @@ public class VillagerTradeEvents {
 					0.2f
 			));
 
-			List<VillagerTrades.ItemListing> trades2 = event.getTrades().get(3);
-			trades2.add((trader, random) -> new MerchantOffer(
+			List<VillagerTrades.ItemListing> journeymanTrades = event.getTrades().get(3);
+			journeymanTrades.add((trader, random) -> new MerchantOffer(
 					new ItemStack(Items.f_42616_, 5), // Cost 5 emeralds for a diamond scythe.
 					new ItemStack(ModItems.DIAMOND_SCYTHE.get(), 1), // Selling diamond scythe.
 					3,
